@@ -18,6 +18,8 @@ class TimeScaleCallbacks(val controller: c_2, w: w_2) : Application.ActivityLife
    */
   val timeScale = ((w.a.b.n.a[q_2.d] ?: 1.0) as Number).toDouble()
 
+  private var limitBeforeAttach = 0L
+
   fun attach(context: Context) {
     // At scale 1.0 the callbacks are never registered, so detach never runs from a lifecycle
     // event.
@@ -34,6 +36,7 @@ class TimeScaleCallbacks(val controller: c_2, w: w_2) : Application.ActivityLife
     // The limit is read under handler.c. Example: scale 1.5 and limit 333 give 499, because toLong
     // truncates 499.5.
     val timeLimit = synchronized(handler.c) { handler.a.a }
+    limitBeforeAttach = timeLimit
     handler.a((timeScale * timeLimit).toLong())
   }
 
@@ -48,10 +51,7 @@ class TimeScaleCallbacks(val controller: c_2, w: w_2) : Application.ActivityLife
       return
     }
     val handler = client.b() ?: return
-    // The value read here is the handler's current limit, not a copy kept by attach.
-    val timeoutMs =
-      synchronized(handler.c) { handler.a.a }
-    handler.a(timeoutMs)
+    handler.a(limitBeforeAttach)
   }
 
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -151,4 +151,11 @@ object AppConfigObject {
     fun updateAppConfig(appConfig: AppConfig) {
         _appConfigFlow.value = appConfig
     }
+
+    fun configureJson(builder: X7.h_2) {
+        builder.b = true
+        builder.e = true
+    }
+
+    fun configureJsonFormat(builder: X7.h_2) = configureJson(builder)
 }
