@@ -19,10 +19,11 @@ data class g_2(val spacing: Float) {
     fun a(): Float = spacing
 
     fun c(totalSize: Int, scope: L_2, sizes: IntArray, outPositions: IntArray) {
+        val gap = scope.d0(spacing)
         var top = 0
         sizes.forEachIndexed { i, size ->
             outPositions[i] = top
-            top += size + scope.d0(spacing)
+            top += size + gap
         }
     }
 }

@@ -3,8 +3,8 @@ package e1
 
 object b_2 {
     fun a(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-        listOf(minWidth, maxWidth, minHeight, maxHeight)
-            .foldIndexed(0L) { i, packed, bound -> packed or ((bound.toLong() and 0xFFFF) shl (16 * i)) }
+        (minWidth.toLong() and 0xFFFF) or ((maxWidth.toLong() and 0xFFFF) shl 16) or
+            ((minHeight.toLong() and 0xFFFF) shl 32) or ((maxHeight.toLong() and 0xFFFF) shl 48)
 }
 
 object a_2 {
