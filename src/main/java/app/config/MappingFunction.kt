@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import C.z0_2
 import com.evrodex.core_resources.app_config.AppConfigObject
+import kotlinx.serialization.json.JsonBuilder
 
 /** Several single-argument functions in one class; [kind] picks the one that runs. */
 class MappingFunction(val kind: Int) : (Any?) -> Any? {
@@ -46,9 +47,9 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             11 -> emptyList<Any?>()
             12 -> -1
             13 -> {
-                val builder = p1 as X7.h_2
-                builder.b = true
-                builder.e = true
+                val builder = p1 as JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
                 Unit
             }
             14 -> j7.l_2.y0((p1 as Map<*, *>).keys) == "url"
@@ -90,8 +91,8 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             26 -> true
             27 -> 400L
             // Covers kind 29 and every kind above it.
-            28 -> AppConfigObject.configureJson(p1 as X7.h_2)
-            else -> AppConfigObject.configureJsonFormat(p1 as X7.h_2)
+            28 -> AppConfigObject.configureJson(p1 as JsonBuilder)
+            else -> AppConfigObject.configureJsonFormat(p1 as JsonBuilder)
         }
     }
 }

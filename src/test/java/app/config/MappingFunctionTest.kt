@@ -1,6 +1,7 @@
 package app.config
 
 import android.webkit.WebView
+import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -38,8 +39,8 @@ class MappingFunctionTest {
         assertNull(map(22, "x"))
         // Builder settings.
         for (kind in listOf(13, 28, 29, 40)) {
-            val builder = X7.h_2().also { map(kind, it) }
-            assertTrue(builder.b && builder.e)
+            val configuration = Json { map(kind, this) }.configuration
+            assertTrue(configuration.ignoreUnknownKeys && configuration.isLenient)
         }
         // Constants and the second constructor.
         assertEquals(listOf(Unit, true, false, emptyList<Any?>(), -1, Unit, K6.x0_2(0), true, 400L),

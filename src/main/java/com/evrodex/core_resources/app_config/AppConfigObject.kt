@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -152,10 +153,10 @@ object AppConfigObject {
         _appConfigFlow.value = appConfig
     }
 
-    fun configureJson(builder: X7.h_2) {
-        builder.b = true
-        builder.e = true
+    fun configureJson(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
     }
 
-    fun configureJsonFormat(builder: X7.h_2) = configureJson(builder)
+    fun configureJsonFormat(builder: JsonBuilder) = configureJson(builder)
 }
