@@ -52,7 +52,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
                 builder.isLenient = true
                 Unit
             }
-            14 -> j7.l_2.y0((p1 as Map<*, *>).keys) == "url"
+            14 -> (p1 as Map<*, *>).keys.first() == "url"
             15 -> (p1 as Char) == '-'
             16 -> (p1 as Char) == '-'
             17 -> {

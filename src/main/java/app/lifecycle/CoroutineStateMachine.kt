@@ -1,10 +1,11 @@
 package app.lifecycle
 
 import androidx.lifecycle.q_2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.u_2
 
 /** Continuation state of a suspending call to `a.a_2.i`. */
-class CoroutineStateMachine(completion: m7.c_2) : o7.c_2(completion) {
+class CoroutineStateMachine(completion: Continuation<Any?>) : o7.c_2(completion) {
   lateinit var owner: q_2
   lateinit var scope: u_2
   var label: Int = 0
