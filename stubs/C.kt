@@ -9,7 +9,7 @@ import kotlin.math.roundToInt
 
 interface g0_2 {
     fun a(crossAxisMin: Int, crossAxisMax: Int, mainAxisMax: Int, isVertical: Boolean): Long
-    fun b(placeables: Array<V_2>, measureScope: L_2, sizes: IntArray, totalSize: Int, spaceBetweenObjects: Int): K_2
+    fun b(placeables: Array<V_2>, measureScope: L_2, positions: IntArray, totalSize: Int, crossAxisSize: Int): K_2
     fun c(totalSize: Int, measureScope: L_2, sizes: IntArray, outPositions: IntArray)
     fun d(p: V_2): Int
     fun e(p: V_2): Int

@@ -28,17 +28,17 @@ class ColumnMeasurePolicy(
   override fun b(
     placeables: Array<V_2>,
     measureScope: L_2,
-    sizes: IntArray,
+    positions: IntArray,
     totalSize: Int,
-    spaceBetweenObjects: Int,
+    crossAxisSize: Int,
   ): K_2 {
     // No alignment lines are reported. Children are placed by the z_2 block, which holds the
-    // placeables and sizes.
+    // placeables and positions.
     return measureScope.B(
-      spaceBetweenObjects,
+      crossAxisSize,
       totalSize,
       emptyMap(),
-      z_2(placeables, this, spaceBetweenObjects, measureScope, sizes)
+      z_2(placeables, this, crossAxisSize, measureScope, positions)
     )
   }
 
@@ -66,8 +66,7 @@ class ColumnMeasurePolicy(
   }
 
   override fun equals(other: Any?): Boolean {
-    val n = this === other
-    return n || (other is ColumnMeasurePolicy &&
+    return this === other || (other is ColumnMeasurePolicy &&
       verticalArrangement == other.verticalArrangement &&
       horizontalAlignment == other.horizontalAlignment)
   }
