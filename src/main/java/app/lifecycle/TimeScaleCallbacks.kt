@@ -10,13 +10,13 @@ import l4.q_2
 import l4.w_2
 
 /** Scales the client's limit by [timeScale] and restores it once an activity starts. */
-class TimeScaleCallbacks(val controller: c_2, w: w_2) : Application.ActivityLifecycleCallbacks {
+class TimeScaleCallbacks(val controller: c_2, client: w_2) : Application.ActivityLifecycleCallbacks {
 
   /**
    * A missing q_2.d entry means a scale of 1.0. A value that is not a Number throws
    * ClassCastException.
    */
-  val timeScale = ((w.a.b.n.a[q_2.d] ?: 1.0) as Number).toDouble()
+  val timeScale = ((client.a.b.n.a[q_2.d] ?: 1.0) as Number).toDouble()
 
   private var limitBeforeAttach = 0L
 
