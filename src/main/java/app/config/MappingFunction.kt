@@ -63,7 +63,7 @@ class MappingFunction(val kind: Int) : (Any?) -> Any? {
             19 -> (p1 as Char) == ':'
             20 -> {
                 val c = p1 as Char
-                '0' <= c && c < ':'
+                c in '0'..'9'
             }
             21 -> {
                 val list = p1 as List<*>
